@@ -86,25 +86,25 @@ public class DJXSdkConfigTest {
 
     @Test
     public void settersChangeOnlyTheirOwnConfig() {
-        DJXSdkConfig.Builder builder = fullBuilder();
+        DJXSdkConfig.Builder builder = new DJXSdkConfig.Builder();
         DJXSdkConfig config = builder.build();
         DJXSdkConfig other = builder.build();
-        config.setDebug(false);
-        config.setOldPartner("p2");
-        config.setOldUUID("o2");
-        config.setContentUUID("c2");
-        config.setPrivacyController(null);
-        config.setToastController(null);
-        config.setRouter(null);
-        assertFalse(config.isDebug());
-        assertEquals("p2", config.getOldPartner());
-        assertEquals("o2", config.getOldUUID());
-        assertEquals("c2", config.getContentUUID());
-        assertNull(config.getPrivacyController());
-        assertNull(config.getToastController());
-        assertNull(config.getRouter());
-        assertEquals(fullBuilder().build().toString(), other.toString());
-        assertSame(mRouter, other.getRouter());
+        config.setDebug(true);
+        config.setOldPartner("partner");
+        config.setOldUUID("old-uuid");
+        config.setContentUUID("content-uuid");
+        config.setPrivacyController(mPrivacy);
+        config.setToastController(mToast);
+        config.setRouter(mRouter);
+        assertTrue(config.isDebug());
+        assertEquals("partner", config.getOldPartner());
+        assertEquals("old-uuid", config.getOldUUID());
+        assertEquals("content-uuid", config.getContentUUID());
+        assertSame(mPrivacy, config.getPrivacyController());
+        assertSame(mToast, config.getToastController());
+        assertSame(mRouter, config.getRouter());
+        assertEquals(builder.build().toString(), other.toString());
+        assertNull(other.getRouter());
     }
 
     @Test

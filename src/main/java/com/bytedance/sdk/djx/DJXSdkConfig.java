@@ -206,8 +206,8 @@ public final class DJXSdkConfig {
             return this;
         }
 
-        public Builder privacyController(IDJXPrivacyController provide) {
-            this.privacyController = provide;
+        public Builder privacyController(IDJXPrivacyController controller) {
+            this.privacyController = controller;
             return this;
         }
 
